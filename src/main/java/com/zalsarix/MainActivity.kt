@@ -37,7 +37,7 @@ class MainActivity : ReactActivity() {
         val maxConcurrentSounds = 1
 
         // The application context is passed so the manager does not keep this activity alive.
-        soundEffectManager = SoundEffectManager(this@MainActivity.applicationContext, maxConcurrentSounds)
+        soundEffectManager = SoundEffectManager(applicationContext, maxConcurrentSounds)
 
         // Generate the app launch sound once SoundPool has acknowledged spawning
         // the instance of a SoundPool object successfully
